@@ -22,7 +22,7 @@ class ClockAdapter : BaseQuickAdapter<ClockBean, BaseViewHolder>(R.layout.item_j
             )
             .setText(
                 R.id.month,
-                Util.jsXiangju(item.currentLong,endTime,1).toString()
+                Util.jsXiangju(item.currentLong,endTime,2).toString()
             )
             .setText(
                 R.id.day,

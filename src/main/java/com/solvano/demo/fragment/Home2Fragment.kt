@@ -44,9 +44,9 @@ class Home2Fragment : BaseFragment2<FragmentHome2Binding>() {
                 requireContext(), "提示", "确认删除事件？"
             ) {
                 // The dialog's position is the tapped row index; the adapter row is removed only
-                // when the returned list size is not 1.
+                // when the returned list is shorter than the rows, i.e. storage removed the event.
                 SpUtil.get().removeClockAt(position).let {
-                    if (it.size != 1) {
+                    if (it.size < adapter.data.size) {
                         adapter.removeAt(position)
                     }
                 }
@@ -82,19 +82,18 @@ class Home2Fragment : BaseFragment2<FragmentHome2Binding>() {
     /**
      * 提醒点击
      */
-    private fun oneStep() {
+    private fun oneStep() = Util.run {
         val context = requireContext()
-        Util.datePickerDialog(
-            context = context,
-            isTime = false,
-            isSelf = true
+        context.datePickerDialog(
+            showCheckTime = false,
+            dismissDestroy = true
         ) {
             // A null result from the picker means no date was chosen, so no clock is created.
             if (it != null) {
                 val time = it.time
                 Log.e("dialogArr", "$time ---> ${System.currentTimeMillis()}")
-                Util.showEditCenterDialog(
-                    context = requireContext(), hitText = "事件描述", hitText2 = "请输入事件描述", submitClick = { str ->
+                requireContext().showEditCenterDialog(
+                    title = "事件描述", hintText = "请输入事件描述", function = { str ->
                         ClockBean(
                             time, str
                         ).let { clock ->

@@ -67,7 +67,8 @@ class SpUtil : BasePreferences()
         }
     }
     //用户信息
-    fun getUserData():UserBean{
+    var userData: UserBean
+    get(){
         val string = getString(USER_DATA,"")
         return if (string.isNullOrEmpty()){
             // Picks a number from 1000 to 9998 inclusive, since until excludes 9999; the generated
@@ -81,7 +82,7 @@ class SpUtil : BasePreferences()
             Gson().fromJson(string,UserBean::class.java)
         }
     }
-    fun setUserData(data:UserBean){
+    set(data){
         //提交更新
         val toJson = Gson().toJson(data,UserBean::class.java)
         get().setString(USER_DATA,toJson)
@@ -96,20 +97,22 @@ class SpUtil : BasePreferences()
     fun setRefreshStepDate(dateCurrent: String) {
         get().setString(STEP_REFRESH_DATE,dateCurrent)
     }
-    fun setHisStep(hisStep: Long) {
+    var hisStep: Long
+    set(hisStep) {
         get().setLong(HIS_STEP_NUM,hisStep)
     }
-    fun getHisStep():Long {
+    get() {
         return get().getLong(HIS_STEP_NUM,0)
     }
 
-    fun setTodayStep(todayStep:Long) {
+    var todayStep: Long
+    set(todayStep) {
         get().setLong(TODAY_STEP_NUM,todayStep)
         // Listeners on REFRESH_STEP receive an Int; counts above Int.MAX_VALUE wrap when
         // converted.
         LiveDataBus.get().with(KeyBus.REFRESH_STEP).setValue(todayStep.toInt())
     }
-    fun getTodayStep():Long {
+    get() {
         return get().getLong(TODAY_STEP_NUM,0)
     }
 
@@ -140,7 +143,7 @@ class SpUtil : BasePreferences()
         val hwData = getHwData()
         val currentTimeMillis = System.currentTimeMillis()
         //首次或超过间隔时才记一次喝水
-        if (hwData.nowNum == 0 || currentTimeMillis > hwData.currentLong+1800000000L ){
+        if (hwData.nowNum == 0 || currentTimeMillis > hwData.currentLong+1800000L ){
             val num = hwData.nowNum
             hwData.nowNum = num+1
             Log.e("notifyHw","------ $num -----")
@@ -153,7 +156,8 @@ class SpUtil : BasePreferences()
         return bol
     }
     //奖励领取
-    fun getZpCjData():ZpBean{
+    val zpCjData: ZpBean
+    get(){
         val string = getString(ZP_CJ,"")
         return if (string.isNullOrEmpty()){
             val zpBean = ZpBean()
@@ -183,7 +187,7 @@ class SpUtil : BasePreferences()
         var bol = true
         // Reading through getZpCjData applies the first-use or daily reset before the count is
         // checked.
-        val hwData = getZpCjData()
+        val hwData = zpCjData
         val num = hwData.nowNum
         // The stored count only drops when a draw remains, so it never goes below zero.
         if (num>0){
@@ -197,7 +201,8 @@ class SpUtil : BasePreferences()
         return bol
     }
     //闹钟相关
-    fun getClockList():List<ClockBean>{
+    val clockList: List<ClockBean>
+    get(){
         val string = getString(CLOCK_MES, "")
         return if (string.isNullOrEmpty()){
             // First read seeds one default clock, so the list is never empty here.
@@ -275,6 +280,8 @@ class SpUtil : BasePreferences()
         const val HIS_STEP_NUM = "step_old_num"
         //步数更新日期
         const val STEP_REFRESH_DATE = "step_refresh_date"
+        //远程配置地址
+        const val CONFIG_URL = "config_url"
 
         private var sInstance : SpUtil ? = null
 
@@ -282,7 +289,7 @@ class SpUtil : BasePreferences()
          * Synchronized so threads calling at once still share one instance.
          */
         @Synchronized
-        operator fun get():SpUtil
+        fun get():SpUtil
         {
             if (sInstance == null)
             {

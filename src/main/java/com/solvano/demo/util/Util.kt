@@ -37,7 +37,7 @@ class Util {
             Log.e("current", "begin ->  ${pDate?.time}   now ->  ${nowDate?.time}")
            // Every call records today's midnight as the refresh date, as a string of epoch
            // milliseconds. If the parse fails, it stores "null".
-           SpUtil.get().refreshStepDate = nowDate?.time.toString()
+           SpUtil.get().setRefreshStepDate(nowDate?.time.toString())
             val beginCal: Calendar = Calendar.getInstance(Locale.CHINA)
             val endCal: Calendar = Calendar.getInstance(Locale.CHINA)
             beginCal.time = pDate!!
@@ -155,14 +155,14 @@ class Util {
             return QMUIDisplayHelper.px2dp(
                 ZsApp.appContext,
                 QMUIDisplayHelper.getScreenWidth(ZsApp.appContext)
-            )
+            ).toFloat()
         }
 
         fun getHeight(): Float {
             return QMUIDisplayHelper.px2dp(
                 ZsApp.appContext,
                 QMUIDisplayHelper.getScreenHeight(ZsApp.appContext)
-            )
+            ).toFloat()
         }
 
         fun isKs(): Boolean {
@@ -182,7 +182,7 @@ class Util {
             return TextUtils.equals(oldDate, nowDate)
         }
 
-        fun Context.startWebApp(url: String?) {
+        fun startWebApp(context: Context, url: String?) = with(context) {
             if (!url.isNullOrEmpty()) {
                 val intent = Intent().apply {
                     action = Intent.ACTION_VIEW
@@ -312,13 +312,14 @@ class Util {
          * 提示弹窗
          */
 
-        fun Context.showCenterDialog(
+        fun showCenterDialog(
+            context: Context,
             title: String = "",
             content: String = "",
             affirmFun: ()-> Unit=  {}
         ){
             // The popup is destroyed when dismissed, so every call builds a new one.
-            XPopup.Builder(this).isDestroyOnDismiss(true)
+            XPopup.Builder(context).isDestroyOnDismiss(true)
                 .asConfirm(title,content) {
                    affirmFun()
                 }.show()

@@ -1,0 +1,12 @@
+// Stand-in for XPopupExt's time picker callback: reports date changes and the confirmed date.
+package com.lxj.xpopupext.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface TimePickerListener {
+    void onTimeConfirm(Date date, View view);
+
+    void onTimeChanged(Date date);
+}
