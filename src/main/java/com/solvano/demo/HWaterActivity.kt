@@ -30,7 +30,9 @@ class HWaterActivity : BaseActivity2<ActivityHwaterBinding>() {
             hsDkList.adapter = adapter
             // hsTit is known only once the list has bound its rows
             hsDkList.viewTreeObserver.addOnGlobalLayoutListener {
-                waterTitText.text = adapter.hsTit
+                if (waterTitText.text.toString() != adapter.hsTit) {
+                    waterTitText.text = adapter.hsTit
+                }
             }
             dkHsBut.onClick {
                 if (SpUtil.get().notifyHw()) {
