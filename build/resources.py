@@ -16,6 +16,10 @@ import zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 PACKAGE = "com.solvano.demo"
+# The resource types aapt packs
+RES_TYPES = {"anim", "animator", "array", "bool", "color", "dimen", "drawable", "font",
+             "fraction", "integer", "interpolator", "layout", "menu", "mipmap", "plurals", "raw",
+             "string", "style", "transition", "xml", "id", "attr"}
 # An int entry of an R.java
 ENTRY = re.compile(r"public static final int (\w+)\s*=\s*(0x[0-9a-fA-F]+);")
 
@@ -163,10 +167,6 @@ def public_xml(r, app_res, lib_res, out):
         f.write("\n".join(lines) + "\n")
 
 
-RES_TYPES = {"anim", "animator", "array", "bool", "color", "dimen", "drawable", "font",
-             "fraction", "integer", "interpolator", "layout", "menu", "mipmap", "plurals", "raw",
-             "string", "style", "transition", "xml", "id", "attr"}
-
 
 def main():
     project, target = sys.argv[1], sys.argv[2]
@@ -184,10 +184,11 @@ def main():
     lib_res = [os.path.join(l, "res") for l in libs if os.path.isdir(os.path.join(l, "res"))]
     public_xml(r, app_res, lib_res, app_res)
 
+    # An R class for every library whose code names resources
     packages = []
     for lib in libs:
-        if os.path.getsize(os.path.join(lib, "R.txt")) if os.path.exists(
-                os.path.join(lib, "R.txt")) else 0:
+        r_txt = os.path.join(lib, "R.txt")
+        if os.path.exists(r_txt) and os.path.getsize(r_txt) > 0:
             with open(os.path.join(lib, "AndroidManifest.xml"), encoding="utf-8") as f:
                 packages.append(re.search(r'package="([^"]+)"', f.read()).group(1))
 

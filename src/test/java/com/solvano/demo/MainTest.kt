@@ -54,13 +54,14 @@ class MainTest {
         shadowOf(sensors).addSensor(counter)
         val home = startMain().home()
 
-        for (total in listOf(1000f, 1600f)) {
+        val shown = listOf(1000f, 1600f).map { total ->
             shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder(counter, floatArrayOf(total)).build()
             )
             idle()
+            home.userYdBsText.text.toString()
         }
-        assertEquals("600", home.userYdBsText.text.toString())
+        assertEquals(listOf("0", "600"), shown)
         assertEquals(600L, SpUtil.get().todayStep)
         assertEquals(listOf(600), SpUtil.get().getHistoryStep()!!.map { it.stepNum })
     }
