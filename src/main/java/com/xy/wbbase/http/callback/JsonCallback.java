@@ -1,14 +1,9 @@
 package com.xy.wbbase.http.callback;
 
-import com.google.gson.Gson;
 import com.xy.wbbase.okgo.model.Response;
 
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
-
 /**
- * Receives the answer of HttpUtil on the main thread. The body is converted to T: a String body is
- * handed on as it came, any other T is parsed from JSON.
+ * Receives the answer of HttpUtil on the main thread; the body is handed on as it came.
  */
 public abstract class JsonCallback<T> {
 
@@ -22,11 +17,6 @@ public abstract class JsonCallback<T> {
 
     @SuppressWarnings("unchecked")
     public T convertResponse(String body) {
-        Type type = ((ParameterizedType) getClass().getGenericSuperclass())
-                .getActualTypeArguments()[0];
-        if (type == String.class) {
-            return (T) body;
-        }
-        return new Gson().fromJson(body, type);
+        return (T) body;
     }
 }
