@@ -132,6 +132,7 @@ class EventsTest {
 
         tap(me.mbBsBut)
         val wheel = ShadowDialog.getLatestDialog() as WheelListDialog
+        assertTrue(wheel.isShowing && wheel.window!!.decorView.width > 0)
         val list = wheel.findViewById<android.widget.ListView>(R.id.list_view)!!
         list.performItemClick(null, 8, 8)
         wheel.findViewById<TextView>(R.id.btOk)!!.performClick()

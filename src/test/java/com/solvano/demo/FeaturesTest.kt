@@ -67,6 +67,9 @@ class FeaturesTest {
             tap(binding.dkHsBut)
             assertEquals(2, done())
             assertEquals("第三杯水", binding.waterTitText.text.toString())
+            tap(binding.dkHsBut)
+            assertEquals("未到喝水时间！", toast())
+            assertEquals(2, done())
         } finally {
             TimeZone.setDefault(zone)
         }

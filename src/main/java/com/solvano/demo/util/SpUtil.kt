@@ -146,6 +146,7 @@ class SpUtil : BasePreferences()
         if (hwData.nowNum == 0 || currentTimeMillis > hwData.currentLong+1800000L ){
             val num = hwData.nowNum
             hwData.nowNum = num+1
+            hwData.currentLong = currentTimeMillis
             Log.e("notifyHw","------ $num -----")
             val toJson = Gson().toJson(hwData,HWaterBean::class.java)
             setString(TODAY_WATER_H,toJson)
