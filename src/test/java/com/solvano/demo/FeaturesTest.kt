@@ -54,22 +54,20 @@ class FeaturesTest {
             }
             assertEquals(0, done())
             assertEquals("第一杯水", binding.waterTitText.text.toString())
+            // A cup counts, then a tap right after it is refused
+            fun drinkThenWait(cups: Int, title: String) {
+                tap(binding.dkHsBut)
+                assertEquals(cups, done())
+                assertEquals(title, binding.waterTitText.text.toString())
+                tap(binding.dkHsBut)
+                assertEquals("未到喝水时间！", toast())
+                assertEquals(cups, done())
+            }
 
-            tap(binding.dkHsBut)
-            assertEquals(1, done())
-            assertEquals("第二杯水", binding.waterTitText.text.toString())
-            tap(binding.dkHsBut)
-            assertEquals("未到喝水时间！", toast())
-            assertEquals(1, done())
-
+            drinkThenWait(1, "第二杯水")
             val record = SpUtil.get().getHwData().apply { currentLong -= 31 * 60 * 1000 }
             SpUtil.get().setString(SpUtil.TODAY_WATER_H, Gson().toJson(record))
-            tap(binding.dkHsBut)
-            assertEquals(2, done())
-            assertEquals("第三杯水", binding.waterTitText.text.toString())
-            tap(binding.dkHsBut)
-            assertEquals("未到喝水时间！", toast())
-            assertEquals(2, done())
+            drinkThenWait(2, "第三杯水")
         } finally {
             TimeZone.setDefault(zone)
         }

@@ -186,7 +186,7 @@ class SpUtil : BasePreferences()
     }
     fun notifyZpCj():Boolean {
         var bol = true
-        // Reading through getZpCjData applies the first-use or daily reset before the count is
+        // Reading through zpCjData applies the first-use or daily reset before the count is
         // checked.
         val hwData = zpCjData
         val num = hwData.nowNum
