@@ -37,9 +37,10 @@ class ZpXyActivity : BaseActivity2<ActivityZpXyBinding>() {
             jbYeTextBut.text = "剩余次数：${zpCjData.nowNum}"
 
             zpGo.onClick {
-                // notifyZpCj gates the spin; when it returns false, the tap does nothing. The
-                // remaining count is read again 200 ms later to show the updated value.
-                if (SpUtil.get().notifyZpCj()) {
+                // notifyZpCj gates the spin; when it returns false, or the wheel is still turning,
+                // the tap does nothing. The remaining count is read again 200 ms later to show the
+                // updated value.
+                if (!isAnimatorStart && SpUtil.get().notifyZpCj()) {
                     setAnimator()
                     it.postDelayed({
                         val newZpCjData = SpUtil.get().zpCjData

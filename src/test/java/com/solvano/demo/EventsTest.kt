@@ -121,6 +121,8 @@ class EventsTest {
 
         controller.pause().stop()
         assertEquals(clock.second, nextSecond())
+        controller.start().resume()
+        assertNotEquals(clock.second, nextSecond())
     }
 
     @Test

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -89,6 +90,14 @@ class FeaturesTest {
         tap(binding.zpGo)
         assertEquals("次数已用尽！", toast())
         assertEquals("剩余次数：0", binding.jbYeTextBut.text.toString())
+
+        // a tap while the wheel still turns spends no draw; frames follow the looper's clock
+        ShadowChoreographer.setPaused(true)
+        SpUtil.get().setString(SpUtil.ZP_CJ, Gson().toJson(ZpBean(System.currentTimeMillis(), 2)))
+        tap(binding.zpGo)
+        tap(binding.zpGo)
+        idle(200)
+        assertEquals("剩余次数：1", binding.jbYeTextBut.text.toString())
     }
 
     @Test

@@ -40,6 +40,7 @@ class LaunchTest {
 
     @Test
     fun freshInstallAgreeOpensMainLater() {
+        SpUtil.get().setString(SpUtil.CONFIG_URL, "http://127.0.0.1:1/")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
         val activity = welcome.setup().get()
         val dialog = ShadowDialog.getLatestDialog()
@@ -53,13 +54,17 @@ class LaunchTest {
         spans[0].onClick(dialog.findViewById(R.id.dialogText)!!)
         assertEquals("http://203.0.113.10/yinsi.html", shadowOf(activity).nextStartedActivity.dataString)
 
+        // the permission prompt pauses the screen; its answer comes before the screen resumes
+        welcome.pause()
         dialog.findViewById<TextView>(R.id.ty)!!.performClick()
+        welcome.resume()
         assertFalse(dialog.isShowing)
         assertFalse(SpUtil.get().getBoolean(SpUtil.FIRST_LOGIN, true))
         idle(1100)
         assertNull(shadowOf(activity).nextStartedActivity)
         idle(100)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(activity.isFinishing)
     }
 

@@ -40,6 +40,8 @@ class UtilTest {
     @Test
     fun todayStepAcrossDays() {
         assertEquals(600, todayStep(1, 5000, 700, 5600))
+        // no steps yet today: yesterday's count is not carried over
+        assertEquals(0, todayStep(1, 5000, 700, 5000))
         // a reset over three days is spread over them
         assertEquals(3000, todayStep(3, 10000, 0, 9000))
         // a clock moved back gives 0

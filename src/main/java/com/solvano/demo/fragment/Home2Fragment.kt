@@ -71,11 +71,13 @@ class Home2Fragment : BaseFragment2<FragmentHome2Binding>() {
 
     override fun onResume() {
         super.onResume()
+        clockHelper?.start()
     }
 
     override fun onStop() {
         super.onStop()
-        // The clock started in getHeadView is stopped whenever the fragment leaves view.
+        // The clock started in getHeadView is stopped whenever the fragment leaves view, and
+        // onResume starts it again.
         clockHelper?.stop()
     }
 

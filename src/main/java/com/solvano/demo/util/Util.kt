@@ -1,5 +1,6 @@
 package com.solvano.demo.util
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -87,7 +88,8 @@ class Util {
             } else {
                 if (distanceDay > 0L) {
                     Log.e("pd", "今日未更新 开始更新...")
-                    if (mHisStep < allStep) {
+                    // With no gain since the last reading, today starts at zero.
+                    if (mHisStep <= allStep) {
                         SpUtil.get().hisStep = allStep
                         SpUtil.get().todayStep = allStep - mHisStep
                     }
@@ -109,8 +111,8 @@ class Util {
                     return 0
                 }
             }
-            // When allStep equals mHisStep, no branch writes, so the stored value is returned
-            // unchanged.
+            // When allStep equals mHisStep on the same day, no branch writes, so the stored value
+            // is returned unchanged.
             return SpUtil.get().todayStep.toInt()
         }
 
@@ -191,7 +193,11 @@ class Util {
                 }
                 if (intent.resolveActivity(this.packageManager) != null) {
                     startActivity(intent)
-                } else startActivity(intent)
+                } else try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
         }
 
@@ -278,16 +284,15 @@ class Util {
             inputType: Int =InputType.TYPE_CLASS_TEXT,
             maxLength:Int =100,
              defText:String =""
-        ):QMUIDialog.EditTextDialogBuilder{
+        ):QMUIDialog{
             val context = ContextThemeWrapper(
                 this,
                 R.style.dialog
             )
             val dialog = QMUIDialog.EditTextDialogBuilder(context)
-            // The EditText is styled before create(). The length filter is set after create(),
-            // when the builder's EditText is sure to exist.
-            dialog.editText?.setTextSize(14f)
-            dialog.setTitle(title)
+            // The EditText is styled after create(), when the builder's EditText exists. The
+            // created dialog is returned, as the builder's own show() would make a new EditText.
+            val created = dialog.setTitle(title)
                 .setSkinManager(QMUISkinManager.defaultInstance(this))
                 .setPlaceholder(hintText).setInputType(inputType).setDefaultText(defText)
                 .addAction("取消") { dialog, _ -> dialog.dismiss() }
@@ -302,10 +307,11 @@ class Util {
                         showToast(this@showEditCenterDialog, hintText)
                     }
             }.create()
+            dialog.editText?.setTextSize(14f)
             // This replaces any filters already on the field, so input is capped at maxLength
             // characters.
             dialog.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
-            return dialog
+            return created
         }
 
         /**
