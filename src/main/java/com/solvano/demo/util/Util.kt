@@ -88,7 +88,7 @@ class Util {
             } else {
                 if (distanceDay > 0L) {
                     Log.e("pd", "今日未更新 开始更新...")
-                    // With no gain since the last reading, today starts at zero.
+                    // A total equal to the stored one means no steps yet today, which gives zero.
                     if (mHisStep <= allStep) {
                         SpUtil.get().hisStep = allStep
                         SpUtil.get().todayStep = allStep - mHisStep
