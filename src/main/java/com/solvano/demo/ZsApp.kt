@@ -1,7 +1,6 @@
 package com.solvano.demo
 
 import android.content.Context
-import com.solvano.demo.util.SpUtil
 import com.xy.wbbase.BaseApp
 
 class ZsApp : BaseApp() {
@@ -17,7 +16,5 @@ class ZsApp : BaseApp() {
         // Assigned before super.onCreate so base initialisation can already read appContext.
         appContext = this
         super.onCreate()
-        val boolean = SpUtil.get().getBoolean("firstLogin", true)
-
     }
 }
