@@ -28,7 +28,6 @@ class ZpXyActivity : BaseActivity2<ActivityZpXyBinding>() {
     override fun initView() {
         val zpCjData = SpUtil.get().zpCjData
 
-        val viewBinding = viewBinding
         viewBinding?.apply {
             xyZpStutus.setPadding(0, statusBarH(), 0, 0)
 
@@ -57,8 +56,8 @@ class ZpXyActivity : BaseActivity2<ActivityZpXyBinding>() {
 
     private fun setAnimator() {
         // 2 to 5 whole turns, e.g. 3 gives 1080°, so the wheel always stops at its starting angle.
-        val fToFloat = (2..5).random() * 360F
-        this.animator = ObjectAnimator.ofFloat(viewBinding?.cjZpNzView, "rotation", 0F, fToFloat)
+        val endAngle = (2..5).random() * 360F
+        this.animator = ObjectAnimator.ofFloat(viewBinding?.cjZpNzView, "rotation", 0F, endAngle)
         this.animator?.duration = 2100
         this.animator?.addListener(object : Animator.AnimatorListener {
 
@@ -76,8 +75,7 @@ class ZpXyActivity : BaseActivity2<ActivityZpXyBinding>() {
                 // The loading view shown at spin start is closed 800 ms after the end, then the
                 // result is drawn.
                 viewBinding?.cjZpNzView?.postDelayed({
-                    val mLoading = myLoading
-                    mLoading?.dismiss()
+                    myLoading?.dismiss()
 
                     cj()
                 }, 800)
@@ -106,7 +104,7 @@ class ZpXyActivity : BaseActivity2<ActivityZpXyBinding>() {
             showToast("上上签,今日必有好事发生！")
         } else if (randomResult % 2 == 0) {
             showToast("上签,今日也要继续努力鸭！")
-        } else if (randomResult % 1 == 0) {
+        } else {
             showToast("中签,今日诸事皆宜,唯谨慎尔！")
         }
     }
