@@ -57,16 +57,16 @@ class Home2Fragment : BaseFragment2<FragmentHome2Binding>() {
     }
 
     private fun getHeadView(): View {
-        val inflate = HeadClockViewBinding.inflate(layoutInflater)
+        val headBinding = HeadClockViewBinding.inflate(layoutInflater)
         // The helper is kept so the 5000 ms click and onStop can reach the same instance; a second
         // header inflation would replace it and the earlier one would no longer be stopped here.
-        clockHelper = ClockHelper(inflate.clockView).apply {
+        clockHelper = ClockHelper(headBinding.clockView).apply {
             start()
         }
-        inflate.clockView.onClick(5000) {
+        headBinding.clockView.onClick(5000) {
             clockHelper?.goOff()
         }
-        return inflate.root
+        return headBinding.root
     }
 
     override fun onResume() {
@@ -85,8 +85,7 @@ class Home2Fragment : BaseFragment2<FragmentHome2Binding>() {
      * 提醒点击
      */
     private fun oneStep() = Util.run {
-        val context = requireContext()
-        context.datePickerDialog(
+        requireContext().datePickerDialog(
             showCheckTime = false,
             dismissDestroy = true
         ) {

@@ -9,6 +9,7 @@ import com.solvano.demo.R
 import com.solvano.demo.WebActivity
 import com.solvano.demo.ZpXyActivity
 import com.solvano.demo.databinding.FragmentHomeBinding
+import com.solvano.demo.util.KeyBus
 import com.solvano.demo.util.SpUtil
 import com.xy.wbbase.base.BaseFragment2
 import com.xy.wbbase.util.LiveDataBus
@@ -20,12 +21,12 @@ class HomeFragment : BaseFragment2<FragmentHomeBinding>() {
     override fun layoutId() = R.layout.fragment_home
 
 
-    var todayStep = 0;
+    var todayStep = 0
 
 
     override fun initView() {
         viewBinding?.run {
-            homeTopBar?.setPadding(0, statusBarH(), 0, 0)
+            homeTopBar.setPadding(0, statusBarH(), 0, 0)
         }
         viewBinding?.run {
 
@@ -96,7 +97,7 @@ class HomeFragment : BaseFragment2<FragmentHomeBinding>() {
 
     override fun initData() {
 
-        LiveDataBus.get().with("refreshStep", Int::class.java).observe(this, Observer { step ->
+        LiveDataBus.get().with(KeyBus.REFRESH_STEP, Int::class.java).observe(this, Observer { step ->
             if (step > 0) {
                 todayStep = step
                 viewBinding?.run {
@@ -140,7 +141,7 @@ class HomeFragment : BaseFragment2<FragmentHomeBinding>() {
         })
         // Seeding the bus with the stored count fires the observer above at once, so the UI shows
         // today's steps without waiting for the next update.
-        LiveDataBus.get().with("refreshStep").value = SpUtil.get().todayStep.toInt()
+        LiveDataBus.get().with(KeyBus.REFRESH_STEP).value = SpUtil.get().todayStep.toInt()
 
     }
 }

@@ -7,6 +7,7 @@ import com.solvano.demo.R
 import com.solvano.demo.WebActivity
 import com.solvano.demo.ZpXyActivity
 import com.solvano.demo.databinding.FragmentMeBinding
+import com.solvano.demo.util.KeyBus
 import com.solvano.demo.util.SpUtil
 import com.solvano.demo.util.Util
 import com.solvano.demo.util.WheelListDialog
@@ -58,7 +59,7 @@ class MeFragment : BaseFragment2<FragmentMeBinding>() {
         getViewBinding()?.topMeSBar?.setPadding(0, statusBarH(), 0, 0)
         val userData = SpUtil.get().userData
         getViewBinding()?.apply {
-            userNickName.text = userData.userName.toString()
+            userNickName.text = userData.userName
             // The 500 ms argument limits repeated taps so one quick double tap does not open the
             // same screen twice.
             mbBsBut.onClick(500L) {
@@ -88,12 +89,12 @@ class MeFragment : BaseFragment2<FragmentMeBinding>() {
             }
             mbYhxyBut.onClick {
                 WebActivity.start(requireActivity()) {
-                    Util.startWebApp(requireContext(), "http://203.0.113.10/yinsi.html")
+                    Util.startWebApp(requireContext(), KeyBus.YHXY)
                 }
             }
             meYszcBut.onClick {
                 WebActivity.start(requireActivity()) {
-                    Util.startWebApp(requireContext(), "http://203.0.113.10/yinsi.html")
+                    Util.startWebApp(requireContext(), KeyBus.YSZC)
                 }
             }
         }
