@@ -12,10 +12,10 @@ class JReceiver : JPushMessageReceiver() {
 
     override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage?) {
         super.onNotifyMessageOpened(context, message)
-        val s1 = message?.notificationTitle
-        val s2 = message?.notificationContent
+        val title = message?.notificationTitle
+        val content = message?.notificationContent
         // Both title and content may be null when message is null; the log then shows "null -->
         // null".
-        Log.e("JPush", "$s1 --> $s2")
+        Log.e("JPush", "$title --> $content")
     }
 }

@@ -188,12 +188,12 @@ class SpUtil : BasePreferences()
         var bol = true
         // Reading through zpCjData applies the first-use or daily reset before the count is
         // checked.
-        val hwData = zpCjData
-        val num = hwData.nowNum
+        val zpData = zpCjData
+        val num = zpData.nowNum
         // The stored count only drops when a draw remains, so it never goes below zero.
         if (num>0){
-            hwData.nowNum = hwData.nowNum - 1
-            val toJson = Gson().toJson(hwData,ZpBean::class.java)
+            zpData.nowNum = zpData.nowNum - 1
+            val toJson = Gson().toJson(zpData,ZpBean::class.java)
             setString(ZP_CJ,toJson)
         }else{
             showToast(ZsApp.appContext, "次数已用尽！")
@@ -243,7 +243,7 @@ class SpUtil : BasePreferences()
     fun addClock(bean: ClockBean):List<ClockBean> {
         val string = getString(CLOCK_MES, "")
         // When nothing is saved, the new clock becomes the whole list, without the default entry
-        // getCllockList would seed.
+        // clockList would seed.
         return if (string.isNullOrEmpty()){
             val arrayList = arrayListOf(bean)
             val toJson = Gson().toJson(arrayList)

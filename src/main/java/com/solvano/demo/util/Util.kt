@@ -180,7 +180,7 @@ class Util {
                 SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(old)
             val nowDate =
                 SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(now)
-            Log.e("Hhhhhhh", "$oldDate ---> $nowDate")
+            Log.e("isOneDay", "$oldDate ---> $nowDate")
             return TextUtils.equals(oldDate, nowDate)
         }
 
@@ -211,7 +211,7 @@ class Util {
             startTime /= 1000
             endTime /= 1000
             Log.e(
-                "JsAAA",
+                "jsXiangju",
                 "$start - $end *** $startTime - $endTime"
             )
             // Both values are whole seconds, so the order of start and end does not matter.
